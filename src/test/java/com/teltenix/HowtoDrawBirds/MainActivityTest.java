@@ -72,14 +72,14 @@ public class MainActivityTest {
         for (int tap = 1; tap <= 7; tap++) {
             grid.performItemClick(null, 0, 0);
         }
-        assertEquals(2, ShadowLog.getLogsForTag("StartAppAd").stream().filter(l -> l.msg.equals("showAd")).count());
+        assertEquals(2, ads());
         assertEquals(2, global.getCountData());
 
         // A counter already past flag never lands on it again: no more ads.
         global.setCountData(4);
         grid.performItemClick(null, 0, 0);
         assertEquals(5, global.getCountData());
-        assertEquals(2, ShadowLog.getLogsForTag("StartAppAd").stream().filter(l -> l.msg.equals("showAd")).count());
+        assertEquals(2, ads());
     }
 
     @Test
@@ -101,24 +101,16 @@ public class MainActivityTest {
 
     @Test
     public void rateOpensTheMarketWhereItIsHandled() {
-        handle("market");
-        assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.RateApp)));
-        Intent view = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("market://details?id=com.teltenix.HowtoDrawBirds", view.getDataString());
+        assertRateOpens("market", "market://details?id=com.teltenix.HowtoDrawBirds");
     }
 
     @Test
     public void rateFallsBackToTheStorePage() {
-        handle("https");
-        assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.RateApp)));
-        Intent view = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(STORE, view.getDataString());
+        assertRateOpens("https", STORE);
     }
 
-    /** Lets only ACTION_VIEW on the given scheme find an activity; others throw as on a phone. */
-    void handle(String scheme) {
+    /** Lets only ACTION_VIEW on the given scheme find an activity (others throw as on a phone). */
+    void assertRateOpens(String scheme, String page) {
         shadowOf(app).checkActivities(true);
         ComponentName viewer = new ComponentName("viewer", "viewer.View");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
@@ -126,5 +118,14 @@ public class MainActivityTest {
         filter.addDataScheme(scheme);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+
+        assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.RateApp)));
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(page, view.getDataString());
+    }
+
+    static long ads() {
+        return ShadowLog.getLogsForTag("StartAppAd").stream().filter(l -> l.msg.equals("showAd")).count();
     }
 }
