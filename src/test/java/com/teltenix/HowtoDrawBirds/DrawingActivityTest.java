@@ -52,10 +52,12 @@ public class DrawingActivityTest {
     }
 
     @Test
-    public void everyPictureIdFindsItsDrawable() throws Exception {
+    public void everyStepFindsItsOwnDrawable() throws Exception {
         android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
         for (java.lang.reflect.Field field : Image_Arrays.class.getFields()) {
+            java.util.Set<Integer> seen = new java.util.HashSet<>();
             for (int id : (int[]) field.get(null)) {
+                assertTrue(field.getName() + " repeats " + id, seen.add(id));
                 assertEquals(String.format("d%03d", id & 0xffff), res.getResourceEntryName(id));
                 assertTrue(res.getDrawable(id, null) != null);
             }
