@@ -26,7 +26,7 @@ public class Drawing_Activity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_drawing);
-        picture = (ImageView) findViewById(R.id.picture);
+        picture = findViewById(R.id.picture);
         show(0);
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class MainActivity extends AppCompatActivity {
 
     ArrayList<List_Item> ListArray = new ArrayList<List_Item>();
-    GridView lsvmain;
+    GridView gridView;
 
     String[] title;
     String[] description;
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         title = getResources().getStringArray(R.array.names);
         description = getResources().getStringArray(R.array.descriptions);
 
-        lsvmain = (GridView) findViewById(R.id.listView_main);
+        gridView = findViewById(R.id.listView_main);
         for (int i = 0; i < title.length; i++) {
             // List_Item takes the description first and the title second. Swapping them still
             // compiles, since both are Strings, but each text shows in the other's place.
@@ -60,8 +60,8 @@ public class MainActivity extends AppCompatActivity {
         }
 
         listadapter = new List_Adapter(MainActivity.this, R.layout.list_item, ListArray);
-        lsvmain.setAdapter(listadapter);
-        lsvmain.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setAdapter(listadapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
