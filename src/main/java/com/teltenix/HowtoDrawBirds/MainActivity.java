@@ -36,8 +36,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The app ID comes from the string resource startapp_app_id, so a different ID needs only
         // a resource change.
-        String StartAppID = getString(R.string.startapp_app_id);
-        StartAppSDK.init(this, StartAppID, false);
+        StartAppSDK.init(this, getString(R.string.startapp_app_id), false);
         StartAppAd.showSplash(this, savedInstanceState,
                 new SplashConfig()
                         .setTheme(SplashConfig.Theme.USER_DEFINED)
@@ -55,8 +54,7 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < title.length; i++) {
             // List_Item takes the description first and the title second. Swapping them still
             // compiles, since both are Strings, but each text shows in the other's place.
-            List_Item listItems = new List_Item(description[i], title[i], Image_Arrays.icons[i]);
-            ListArray.add(listItems);
+            ListArray.add(new List_Item(description[i], title[i], Image_Arrays.icons[i]));
         }
 
         listadapter = new List_Adapter(MainActivity.this, R.layout.list_item, ListArray);
@@ -67,12 +65,11 @@ public class MainActivity extends AppCompatActivity {
 
                 // Show an interstitial ad every time the click counter reaches the flag value
                 GlobalActivity counted_data = (GlobalActivity) MainActivity.this.getApplication();
-                int admob_checker = counted_data.getCountData();
                 // The test is for equality, so the ad shows only when the counter lands exactly on
                 // flag. With flag 3 and the counter at 1, taps read 1, 2 and 3. The third tap
                 // shows the ad and resets the counter to 1, so later ads come every third tap. A
                 // counter already above flag only keeps growing, and no ad appears.
-                if (counted_data.flag == admob_checker) {
+                if (counted_data.flag == counted_data.getCountData()) {
                     StartAppAd.showAd(getApplicationContext());
                     // Resetting to 1 rather than 0 counts this tap as the first of the next round.
                     // That keeps the gap between ads at flag taps and not flag + 1.
@@ -313,8 +310,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
 
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
             case R.id.Share:
                 // The chooser is built on every share, so the user picks a target app each time
                 // and no stored default applies.
@@ -327,13 +323,11 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(Intent.createChooser(shareIntent, "Share Text"));
                 return true;
             case R.id.RateApp:
-                Intent goToMarket = null;
                 // market: URIs need an installed app that handles them. Without one, startActivity
                 // throws ActivityNotFoundException, and the catch opens the same store page over
                 // https instead.
                 try {
-                    goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                    startActivity(goToMarket);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
