@@ -21,7 +21,7 @@ public class Drawing_Activity extends AppCompatActivity {
         String name = getIntent().getStringExtra("Image_Array");
         try {
             images = (int[]) Image_Arrays.class.getField(name).get(null);
-        } catch (NoSuchFieldException | IllegalAccessException | NullPointerException | ClassCastException e) {
+        } catch (NoSuchFieldException | IllegalAccessException | NullPointerException e) {
             finish();
             return;
         }
