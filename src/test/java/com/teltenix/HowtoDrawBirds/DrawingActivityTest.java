@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Resources;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -13,6 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawingActivityTest {
@@ -25,7 +30,7 @@ public class DrawingActivityTest {
         ((GridView) main.findViewById(R.id.listView_main)).performItemClick(null, 14, 14);
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Drawing_Activity drawing = Robolectric.buildActivity(Drawing_Activity.class, open).setup().get();
-        ImageView picture = (ImageView) drawing.findViewById(R.id.picture);
+        ImageView picture = drawing.findViewById(R.id.picture);
         int[] steps = Image_Arrays.image_data15;
 
         assertEquals(steps[0], shown(picture));
@@ -53,9 +58,9 @@ public class DrawingActivityTest {
 
     @Test
     public void everyStepFindsItsOwnDrawable() throws Exception {
-        android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
-        for (java.lang.reflect.Field field : Image_Arrays.class.getFields()) {
-            java.util.Set<Integer> seen = new java.util.HashSet<>();
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        for (Field field : Image_Arrays.class.getFields()) {
+            Set<Integer> seen = new HashSet<>();
             for (int id : (int[]) field.get(null)) {
                 assertTrue(field.getName() + " repeats " + id, seen.add(id));
                 assertEquals(String.format("d%03d", id & 0xffff), res.getResourceEntryName(id));

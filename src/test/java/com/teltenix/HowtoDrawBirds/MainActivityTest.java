@@ -37,7 +37,7 @@ public class MainActivityTest {
     public void start() {
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        grid = (GridView) activity.findViewById(R.id.listView_main);
+        grid = activity.findViewById(R.id.listView_main);
     }
 
     @Test
@@ -48,7 +48,7 @@ public class MainActivityTest {
         assertEquals(46, grid.getAdapter().getCount());
         for (int i = 0; i < 46; i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
-            ImageView icon = (ImageView) cell.findViewById(R.id.icon);
+            ImageView icon = cell.findViewById(R.id.icon);
             assertEquals(Image_Arrays.icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
             assertEquals("Bird " + (i + 1), ((TextView) cell.findViewById(R.id.title)).getText().toString());
             assertEquals("Drawing " + (i + 1) + " step by step",
